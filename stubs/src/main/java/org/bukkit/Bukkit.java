@@ -1,0 +1,38 @@
+// Stand-in for the game server's API.
+package org.bukkit;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Bukkit {
+
+    /** Holds a folder for each world; a test may point it elsewhere. */
+    public static File folder = new File(".");
+    private static final Map<String, World> worlds = new HashMap<>();
+
+    public static World createWorld(WorldCreator creator) {
+        return worlds.computeIfAbsent(creator.name, name -> {
+            File dir = new File(folder, name);
+            try {
+                Files.writeString(Files.createDirectories(dir.toPath()).resolve("level.dat"),
+                        "type=" + creator.type + "\nenvironment=" + creator.environment + "\n");
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            return new World(dir);
+        });
+    }
+
+    public static World getWorld(String name) {
+        return worlds.get(name);
+    }
+
+    /** Refuses while players are in it. */
+    public static boolean unloadWorld(World world, boolean save) {
+        return world.players.isEmpty() && worlds.values().remove(world);
+    }
+
+}
