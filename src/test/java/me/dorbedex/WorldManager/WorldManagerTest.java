@@ -37,10 +37,11 @@ public class WorldManagerTest {
     }
 
     @Test
-    public void createMakesEachType() throws Exception {
-        type("create plain normal", "create flat SuperFlat");
+    public void createMakesEachTypeAndRefusesAnUnknownOne() throws Exception {
+        String shown = type("create plain normal", "create flat SuperFlat", "create moon lunar");
         assertEquals("type=NORMAL\nenvironment=NORMAL\n", level("plain"));
         assertEquals("type=FLAT\nenvironment=NORMAL\n", level("flat"));
+        assertFalse(new File(folder.getRoot(), "moon").exists() || shown.contains("'moon'"));
     }
 
     @Test

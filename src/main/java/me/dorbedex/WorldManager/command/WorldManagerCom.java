@@ -25,7 +25,7 @@ public class WorldManagerCom implements CommandExecutor {
             if (args[0].equalsIgnoreCase("create")) {
                 // Exactly three arguments are needed: the subcommand, the world name and the world
                 // type.
-                if (args.length != 3) {
+                if (args.length != 3 || !(args[2].equalsIgnoreCase("normal") || args[2].equalsIgnoreCase("superflat"))) {
                     sender.sendMessage(ChatColor.RED + "/worldmanager create <worldname> <normal/superflat>");
                     sender.sendMessage(ChatColor.RED + "/worldmanager delete <worldname>");
                     sender.sendMessage(ChatColor.RED + "/worldmanager tp <worldname>");
