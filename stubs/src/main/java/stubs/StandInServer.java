@@ -1,4 +1,4 @@
-// Stand-in for the game server: runs each line of standard input as a command its player types.
+// Stand-in for the game server: runs each line of standard input as its player's command.
 package stubs;
 
 import java.util.Arrays;
@@ -26,9 +26,7 @@ public class StandInServer {
         while (input.hasNextLine()) {
             String[] words = input.nextLine().trim().replaceFirst("^/", "").split(" +");
             Command command = plugin.getCommand(words[0]);
-            if (command == null) {
-                player.sendMessage("Unknown command.");
-            } else {
+            if (command != null) {
                 command.executor.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
             }
         }

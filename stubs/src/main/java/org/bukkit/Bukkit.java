@@ -1,4 +1,4 @@
-// Stand-in for the game server's API.
+// Stand-in for the server's API.
 package org.bukkit;
 
 import java.io.File;
@@ -9,9 +9,8 @@ import java.util.Map;
 
 public final class Bukkit {
 
-    /** Holds a folder for each world; a test may point it elsewhere. */
     public static File folder = new File(".");
-    private static final Map<String, World> worlds = new HashMap<>();
+    public static final Map<String, World> worlds = new HashMap<>();
 
     public static World createWorld(WorldCreator creator) {
         return worlds.computeIfAbsent(creator.name, name -> {
@@ -30,7 +29,6 @@ public final class Bukkit {
         return worlds.get(name);
     }
 
-    /** Refuses while players are in it. */
     public static boolean unloadWorld(World world, boolean save) {
         return world.players.isEmpty() && worlds.values().remove(world);
     }

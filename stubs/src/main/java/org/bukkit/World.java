@@ -1,4 +1,4 @@
-// Stand-in for the game server's API.
+// Stand-in for the server's API.
 package org.bukkit;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public class World {
         this.folder = folder;
     }
 
-    /** A copy: the plug-in teleports players while it walks it. */
+    /** A copy, as the plug-in teleports while it walks it. */
     public List<Player> getPlayers() {
         return new ArrayList<>(players);
     }

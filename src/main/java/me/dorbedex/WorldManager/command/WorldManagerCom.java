@@ -58,15 +58,19 @@ public class WorldManagerCom implements CommandExecutor {
                         sender.sendMessage(ChatColor.RED + "World does not exist!");
                     } else {
                         for(Player pls : local.getPlayers()){
-                            pls.teleport(new Location(Bukkit.getWorld("spawn"), 0, 80, 0));
+                            if (Bukkit.getWorld("spawn") != null) {
+                                pls.teleport(new Location(Bukkit.getWorld("spawn"), 0, 80, 0));
+                            }
                         }
 
                         // Players are moved out first because Bukkit will not unload a world that
                         // still has players in it; false discards unsaved changes.
-                        Bukkit.unloadWorld(local, false);
                         // The folder is deleted only after the unload, so the server no longer
                         // holds or writes its files.
-                        delete(local.getWorldFolder());
+                        if (!Bukkit.unloadWorld(local, false) || !delete(local.getWorldFolder())) {
+                            sender.sendMessage(ChatColor.RED + "World could not be deleted!");
+                            return true;
+                        }
                         delete(local.getWorldFolder());
 
                         sender.sendMessage(ChatColor.AQUA + "World successfully deleted!");
@@ -82,6 +86,8 @@ public class WorldManagerCom implements CommandExecutor {
 
                     if (local == null) {
                         sender.sendMessage(ChatColor.RED + "World does not exist!");
+                    } else if (!(sender instanceof Player)) {
+                        sender.sendMessage(ChatColor.RED + "Only players can teleport!");
                     } else {
                         Player pl = (Player)sender;
 
@@ -92,7 +98,7 @@ public class WorldManagerCom implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**

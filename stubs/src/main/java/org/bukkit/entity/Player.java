@@ -1,4 +1,4 @@
-// Stand-in for the game server's API; messages and teleports print on standard output.
+// Stand-in for the server's API; messages and teleports print on standard output.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -19,12 +19,11 @@ public class Player implements CommandSender {
         System.out.println(message.replaceAll("\u00a7.", ""));
     }
 
-    public boolean teleport(Location location) {
+    public void teleport(Location location) {
         world.players.remove(this);
         world = location.world;
         world.players.add(this);
         System.out.println("Teleported to " + world.getWorldFolder().getName() + " at " + location.x + ", " + location.y + ", " + location.z);
-        return true;
     }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API.
+// Stand-in for the server's API.
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;
@@ -8,14 +8,11 @@ import org.bukkit.command.Command;
 
 public abstract class JavaPlugin {
 
-    /** Given by the server. */
     public final Map<String, Command> commands = new HashMap<>();
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
-    public void onDisable() {
-    }
+    public abstract void onDisable();
 
     public Command getCommand(String name) {
         return commands.get(name);
