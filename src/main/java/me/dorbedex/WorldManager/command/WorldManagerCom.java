@@ -92,8 +92,7 @@ public class WorldManagerCom implements CommandExecutor {
                         Player pl = (Player)sender;
 
                         // Arrival is always at x 0, y 80, z 0, whatever the terrain there.
-                        Location loc = new Location(Bukkit.getWorld(args[1]), 0, 80, 0);
-                        pl.teleport(loc);
+                        pl.teleport(new Location(Bukkit.getWorld(args[1]), 0, 80, 0));
                     }
                 }
             }
