@@ -52,14 +52,14 @@ public class WorldManagerCom implements CommandExecutor {
                     sender.sendMessage(ChatColor.RED + "/worldmanager tp <worldname>");
                 } else {
                     // Lookup is by world name, so only a loaded world is found.
-                    World local = Bukkit.getWorld(args[1]);
+                    World world = Bukkit.getWorld(args[1]);
 
-                    if (local == null) {
+                    if (world == null) {
                         sender.sendMessage(ChatColor.RED + "World does not exist!");
                     } else {
-                        for(Player pls : local.getPlayers()){
+                        for(Player player : world.getPlayers()){
                             if (Bukkit.getWorld("spawn") != null) {
-                                pls.teleport(new Location(Bukkit.getWorld("spawn"), 0, 80, 0));
+                                player.teleport(new Location(Bukkit.getWorld("spawn"), 0, 80, 0));
                             }
                         }
 
@@ -67,11 +67,11 @@ public class WorldManagerCom implements CommandExecutor {
                         // still has players in it; false discards unsaved changes.
                         // The folder is deleted only after the unload, so the server no longer
                         // holds or writes its files.
-                        if (!Bukkit.unloadWorld(local, false) || !delete(local.getWorldFolder())) {
+                        if (!Bukkit.unloadWorld(world, false) || !delete(world.getWorldFolder())) {
                             sender.sendMessage(ChatColor.RED + "World could not be deleted!");
                             return true;
                         }
-                        delete(local.getWorldFolder());
+                        delete(world.getWorldFolder());
 
                         sender.sendMessage(ChatColor.AQUA + "World successfully deleted!");
                     }
@@ -82,17 +82,17 @@ public class WorldManagerCom implements CommandExecutor {
                     sender.sendMessage(ChatColor.RED + "/worldmanager delete <worldname>");
                     sender.sendMessage(ChatColor.RED + "/worldmanager tp <worldname>");
                 } else {
-                    World local = Bukkit.getWorld(args[1]);
+                    World world = Bukkit.getWorld(args[1]);
 
-                    if (local == null) {
+                    if (world == null) {
                         sender.sendMessage(ChatColor.RED + "World does not exist!");
                     } else if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.RED + "Only players can teleport!");
                     } else {
-                        Player pl = (Player)sender;
+                        Player player = (Player)sender;
 
                         // Arrival is always at x 0, y 80, z 0, whatever the terrain there.
-                        pl.teleport(new Location(Bukkit.getWorld(args[1]), 0, 80, 0));
+                        player.teleport(new Location(Bukkit.getWorld(args[1]), 0, 80, 0));
                     }
                 }
             }
